@@ -50,7 +50,7 @@ public class CartoonMouseEntity extends TrevorCreaturesModElements.ModElement {
 	 * refer to this field, so it must exist before initElements runs. The registry name must match
 	 * the one given to the builder.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("cartoon_mouse")
 					.setRegistryName("cartoon_mouse");

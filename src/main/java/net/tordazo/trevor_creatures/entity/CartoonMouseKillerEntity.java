@@ -43,7 +43,7 @@ public class CartoonMouseKillerEntity extends TrevorCreaturesModElements.ModElem
 	 * Separate type instance with its own registry name. Its spawn egg and attribute map both key
 	 * off this field.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 					.func_206830_a("cartoon_mouse_killer").setRegistryName("cartoon_mouse_killer");
