@@ -24,7 +24,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 public class TrevorCreaturesModElements {
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
-	public final List<SoundEvent> sounds = new ArrayList<>();
+	final List<SoundEvent> sounds = new ArrayList<>();
 	final List<ModElement> elements = new ArrayList<>();
 
 	public TrevorCreaturesModElements() {

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -110,10 +111,17 @@ class ModTest {
 	}
 
 	@Test
-	void fourCreativeTabsHoldTheirEggs() {
+	void fourCreativeTabsHoldTheirNamedEggs() {
+		String names;
+		try (Scanner lang = new Scanner(getClass().getResourceAsStream("/assets/trevor_creatures/lang/en_us.json"), "UTF-8")) {
+			names = lang.useDelimiter("\\A").next();
+		}
+		for (String id : CREATURES)
+			assertTrue(names.contains("\"entity.trevor_creatures." + id + "\"") && names.contains("\"item.trevor_creatures." + id + "_spawn_egg\""), id);
 		Map<String, String> tabs = new LinkedHashMap<>();
 		for (ItemGroup tab : ItemGroup.GROUPS) {
 			assertFalse(tab.hasSearchBar());
+			assertTrue(names.contains("\"itemGroup." + tab.getPath() + "\""), tab.getPath());
 			tabs.put(tab.getPath(), tab.func_78016_d().toString() + " " + ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.getGroup() == tab)
 					.map(item -> item.getRegistryName().getPath().replace("_spawn_egg", "")).collect(Collectors.joining(",")));
 		}
