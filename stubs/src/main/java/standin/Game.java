@@ -64,9 +64,10 @@ public final class Game {
 
 	/** Finds the @Mod class in the scan data and constructs it in its loading context; returns the mod's bus. */
 	public static IEventBus construct() throws ReflectiveOperationException {
+		Type mod = Type.getType(Mod.class);
 		for (ModFileScanData scanData : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData annotation : scanData.getAnnotations()) {
-				if (annotation.getAnnotationType().equals(Type.getType(Mod.class))) {
+				if (annotation.getAnnotationType().equals(mod)) {
 					FMLJavaModLoadingContext context = FMLJavaModLoadingContext.begin((String) annotation.getAnnotationData().get("value"));
 					Class.forName(annotation.getClassType().getClassName()).getConstructor().newInstance();
 					return context.getModEventBus();

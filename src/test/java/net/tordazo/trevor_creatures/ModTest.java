@@ -174,10 +174,11 @@ class ModTest {
 		// The cartoon mouse flees everything it avoids before it fights, and fights all it flees.
 		MobEntity mouse = spawn("cartoon_mouse", new World());
 		Map<Class<?>, Integer> targets = goals(mouse.field_70715_bh.getGoals());
+		int melee = goals(mouse.field_70714_bg.getGoals()).get(MeleeAttackGoal.class);
 		for (Map.Entry<Goal, Integer> goal : mouse.field_70714_bg.getGoals().entrySet()) {
 			if (goal.getKey() instanceof AvoidEntityGoal) {
 				assertTrue(targets.containsKey(((AvoidEntityGoal<?>) goal.getKey()).classToAvoid));
-				assertTrue(goal.getValue() < goals(mouse.field_70714_bg.getGoals()).get(MeleeAttackGoal.class));
+				assertTrue(goal.getValue() < melee);
 			}
 		}
 		// The six creatures added to the mod share the hostile core.
@@ -244,7 +245,8 @@ class ModTest {
 					assertEquals(model.field_78090_t + "x" + model.field_78089_u, image.getWidth() + "x" + image.getHeight(), texture.toString());
 				}
 			}
-			Entity copy = type.customClientSpawn((FMLPlayMessages.SpawnEntity) mob.func_213297_N(), new World());
+			FMLPlayMessages.SpawnEntity packet = (FMLPlayMessages.SpawnEntity) mob.func_213297_N();
+			Entity copy = packet.getEntityType().customClientSpawn(packet, new World());
 			assertSame(mob.getClass(), copy.getClass());
 			assertSame(type, copy.getType());
 		}

@@ -12,10 +12,6 @@ public class ItemStack {
 		this.count = count;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	@Override
 	public String toString() {
 		return count + " " + block;

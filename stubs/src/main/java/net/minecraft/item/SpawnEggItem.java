@@ -24,10 +24,6 @@ public class SpawnEggItem extends Item {
 		return type;
 	}
 
-	public int getColor(int tintIndex) {
-		return tintIndex == 0 ? primaryColor : secondaryColor;
-	}
-
 	/** Used on a block: the type spawns there, facing a random way, as the game's egg does. */
 	public Entity spawn(World world, double x, double y, double z) {
 		Entity entity = type.func_200721_a(world);
