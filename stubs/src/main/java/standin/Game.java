@@ -79,6 +79,9 @@ public final class Game {
 
 	/** Loads the mod as Forge does on a client. */
 	public static void load() throws ReflectiveOperationException {
+		// The game's own sound events that the mod names are registered before any mod's.
+		for (String sound : new String[]{"entity.generic.hurt", "entity.generic.death", "entity.strider.hurt", "entity.strider.death"})
+			ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(new ResourceLocation("minecraft:" + sound)).setRegistryName("minecraft:" + sound));
 		IEventBus bus = construct();
 		bus.post(new RegistryEvent.Register<>(ForgeRegistries.SOUND_EVENTS));
 		bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));

@@ -106,8 +106,8 @@ class ModTest {
 			assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("trevor_creatures:" + id)), egg(id).getType());
 		assertEquals(Arrays.asList("entity.cartoon_cat.ambient", "entity.cartoon_cat.hurt", "entity.cartoon_cat.death", "entity.bridge_worm.ambient",
 				"entity.bridge_worm.hurt", "entity.bridge_worm.death"),
-				ForgeRegistries.SOUND_EVENTS.getValues().stream().map(sound -> sound.getRegistryName().getPath()).collect(Collectors.toList()));
-		assertTrue(ForgeRegistries.SOUND_EVENTS.getValues().stream().allMatch(sound -> sound.getRegistryName().getNamespace().equals("trevor_creatures")));
+				ForgeRegistries.SOUND_EVENTS.getValues().stream().filter(sound -> sound.getRegistryName().getNamespace().equals("trevor_creatures"))
+						.map(sound -> sound.getRegistryName().getPath()).collect(Collectors.toList()));
 	}
 
 	@Test
@@ -205,7 +205,7 @@ class ModTest {
 	}
 
 	@Test
-	void soundsResolveToTheModsEvents() {
+	void soundsResolveToRegisteredEvents() {
 		Map<String, String> family = new HashMap<>();
 		for (String id : Arrays.asList("cartoon_cat_old", "cartoon_dog_ph1", "cartoon_mouse", "cartoon_mouse_killer", "mad_cartoon_mouse",
 				"mad_cartoon_mouse_killer"))
@@ -215,14 +215,11 @@ class ModTest {
 		for (String id : CREATURES) {
 			MobEntity mob = spawn(id, new World());
 			List<SoundEvent> sounds = Arrays.asList(mob.func_184639_G(), mob.func_184601_bQ(new DamageSource("generic")), mob.func_184615_bR());
-			List<SoundEvent> expected = new ArrayList<>();
+			List<String> expected = new ArrayList<>();
 			for (String kind : Arrays.asList("ambient", "hurt", "death"))
-				expected.add(family.containsKey(id)
-						? ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity." + family.get(id) + "." + kind))
-						: null);
-			assertEquals(expected, sounds, id);
-			if (family.containsKey(id))
-				assertTrue(sounds.stream().allMatch(sound -> sound != null), id);
+				expected.add(family.containsKey(id) ? "trevor_creatures:entity." + family.get(id) + "." + kind
+						: kind.equals("ambient") ? null : "minecraft:entity." + (id.equals("loyal_monster") ? "strider" : "generic") + "." + kind);
+			assertEquals(expected, sounds.stream().map(sound -> sound == null ? null : sound.getRegistryName().toString()).collect(Collectors.toList()), id);
 		}
 	}
 
