@@ -55,7 +55,7 @@ public class BonesWorthEntity extends TrevorCreaturesModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<BonesWorthEntity.CustomEntity>func_220322_a(BonesWorthEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<BonesWorthEntity.CustomEntity>func_220322_a(BonesWorthEntity.CustomEntity::new, EntityClassification.MONSTER)
 
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(BonesWorthEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
@@ -167,12 +167,12 @@ public class BonesWorthEntity extends TrevorCreaturesModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 	}
 

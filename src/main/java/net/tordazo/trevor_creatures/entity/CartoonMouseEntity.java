@@ -149,26 +149,22 @@ public class CartoonMouseEntity extends TrevorCreaturesModElements.ModElement {
 			super.func_184651_r();
 			// Players are listed both as the general and the server class. On the server these
 			// overlap, so both entries flee from the same player.
-			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, (double) 1,
-					(double) 1.2));
-			this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, ServerPlayerEntity.class, (float) 6,
-					(double) 1, (double) 1.2));
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, ServerPlayerEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(3,
-					new AvoidEntityGoal(this, TheImpostorEntity.CustomEntity.class, (float) 6, (double) 1, (double) 1.2));
+					new AvoidEntityGoal(this, TheImpostorEntity.CustomEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(4,
-					new AvoidEntityGoal(this, BonesWorthEntity.CustomEntity.class, (float) 6, (double) 1, (double) 1.2));
+					new AvoidEntityGoal(this, BonesWorthEntity.CustomEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(5,
-					new AvoidEntityGoal(this, LilNuggetEntity.CustomEntity.class, (float) 6, (double) 1, (double) 1.2));
+					new AvoidEntityGoal(this, LilNuggetEntity.CustomEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(6, new AvoidEntityGoal(this, BridgeWormOpensEntity.CustomEntity.class,
-					(float) 6, (double) 1, (double) 1.2));
+					6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal(this, SwimmingHeadEntity.CustomEntity.class,
-					(float) 6, (double) 1, (double) 1.2));
-			this.field_70714_bg.func_75776_a(8, new AvoidEntityGoal(this, BridgeWormEntity.CustomEntity.class, (float) 6,
-					(double) 1, (double) 1.2));
+					6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(8, new AvoidEntityGoal(this, BridgeWormEntity.CustomEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(9, new AvoidEntityGoal(this, ForgottenBabyEntity.CustomEntity.class,
-					(float) 6, (double) 1, (double) 1.2));
-			this.field_70714_bg.func_75776_a(10, new AvoidEntityGoal(this, MURBANEntity.CustomEntity.class, (float) 6,
-					(double) 1, (double) 1.2));
+					6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(10, new AvoidEntityGoal(this, MURBANEntity.CustomEntity.class, 6, 1, 1.2));
 			// Target goals from 11 upward choose what to attack. The avoid list covers most of the
 			// same creatures, so those are only fought when fleeing is not active. SmileyWorm and
 			// LoyalMonster are targeted but never avoided.
@@ -227,17 +223,17 @@ public class CartoonMouseEntity extends TrevorCreaturesModElements.ModElement {
 		 */
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.death"));
 		}
 
 		/**

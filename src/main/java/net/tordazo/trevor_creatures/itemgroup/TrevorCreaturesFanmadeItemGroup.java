@@ -23,7 +23,7 @@ public class TrevorCreaturesFanmadeItemGroup extends TrevorCreaturesModElements.
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Blocks.field_150391_bh, (int) (1));
+				return new ItemStack(Blocks.field_150391_bh, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

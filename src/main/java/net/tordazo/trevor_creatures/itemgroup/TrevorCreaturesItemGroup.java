@@ -25,7 +25,7 @@ public class TrevorCreaturesItemGroup extends TrevorCreaturesModElements.ModElem
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Blocks.field_196701_eL, (int) (1));
+				return new ItemStack(Blocks.field_196701_eL, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

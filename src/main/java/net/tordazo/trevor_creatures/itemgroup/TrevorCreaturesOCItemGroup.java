@@ -23,7 +23,7 @@ public class TrevorCreaturesOCItemGroup extends TrevorCreaturesModElements.ModEl
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Blocks.field_196814_hQ, (int) (1));
+				return new ItemStack(Blocks.field_196814_hQ, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class TrevorCreaturesOLDItemGroup extends TrevorCreaturesModElements.ModE
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Blocks.field_196617_K, (int) (1));
+				return new ItemStack(Blocks.field_196617_K, 1);
 			}
 
 			// Returning false hides the search box, as in the other two tabs.
