@@ -72,14 +72,14 @@ public class CartoonMouseKillerEntity extends TrevorCreaturesModElements.ModElem
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 378);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 378);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
 			// The only attribute that differs from the plain mouse.
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 19);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 150);
-			event.put(entity, ammma.func_233813_a_());
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 19);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 150);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -166,7 +166,7 @@ public class CartoonMouseKillerEntity extends TrevorCreaturesModElements.ModElem
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.hurt"));
 		}

@@ -74,13 +74,13 @@ public class MadCartoonMouseEntity extends TrevorCreaturesModElements.ModElement
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// The first value in this chain is higher than in the other creatures shown. Later
 			// calls override earlier ones for the same attribute.
-			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.8);
-			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 478);
-			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 29);
-			ammap = ammap.func_233815_a_(Attributes.field_233820_c_, 150);
-			event.put(entity, ammap.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.8);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 478);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 29);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 150);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -151,7 +151,7 @@ public class MadCartoonMouseEntity extends TrevorCreaturesModElements.ModElement
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.hurt"));
 		}
 

@@ -89,15 +89,15 @@ public class MadCartoonMouseKillerEntity extends TrevorCreaturesModElements.ModE
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.8);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 478);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 49);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 150);
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.8);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 478);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 49);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 150);
 			// Every call above returns the builder, so the reassignments only chain the same
 			// builder. The map is built only here, once per event.
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -186,7 +186,7 @@ public class MadCartoonMouseKillerEntity extends TrevorCreaturesModElements.ModE
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("trevor_creatures:entity.cartoon_cat.hurt"));
 		}
 

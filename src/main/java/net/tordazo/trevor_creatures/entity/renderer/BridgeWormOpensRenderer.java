@@ -141,11 +141,11 @@ public class BridgeWormOpensRenderer {
         }
 
         @Override
-        public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-            // Arms swing in opposite phase: with cos = 1 and f1 = 0.5, arm1 gets +0.5 rad and arm0
-            // gets -0.5 rad.
-            this.arm1.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-            this.arm0.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            // Arms swing in opposite phase: with cos = 1 and limbSwingAmount = 0.5, arm1 gets +0.5 rad
+            // and arm0 gets -0.5 rad.
+            this.arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.arm0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
         }
     }
 }

@@ -50,8 +50,8 @@ public class CartoonCatOldRenderer {
     // Renders the model again with the glowing eyes texture at full brightness.
     @OnlyIn(Dist.CLIENT)
     private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-        public GlowingLayer(IEntityRenderer<T, M> er) {
-            super(er);
+        public GlowingLayer(IEntityRenderer<T, M> renderer) {
+            super(renderer);
         }
 
         @Override
@@ -151,17 +151,17 @@ public class CartoonCatOldRenderer {
         }
 
         @Override
-        public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Converts degrees to radians; 57.295776 is 180/pi, so a 90 degree yaw becomes about
             // 1.5708 rad.
-            this.head.field_78796_g = f3 / 57.295776f;
-            this.head.field_78795_f = f4 / 57.295776f;
+            this.head.field_78796_g = netHeadYaw / 57.295776f;
+            this.head.field_78795_f = headPitch / 57.295776f;
             // Legs swing in opposite phase at the full limb-swing rate.
-            this.leg1.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-            this.leg2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+            this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             // Arms use a slower 0.6662 rate, and the added pi puts arm2 half a cycle behind arm1.
-            this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-            this.arm2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+            this.arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.arm2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
         }
     }
 
