@@ -9,7 +9,6 @@ import net.tordazo.trevor_creatures.itemgroup.TrevorCreaturesOCItemGroup;
 import net.tordazo.trevor_creatures.procedures.MadCartoonMouseEntityDiesProcedure;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -205,21 +204,15 @@ public class MadCartoonMouseKillerEntity extends TrevorCreaturesModElements.ModE
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
-			// The killer is read but never passed to the procedure, so the procedure cannot know
-			// who did the killing.
-			Entity sourceentity = source.func_76346_g();
-			{
-				// The procedure looks its inputs up by these exact key names. Renaming a key
-				// breaks the lookup on the procedure side.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
-				MadCartoonMouseEntityDiesProcedure.executeProcedure($_dependencies);
-			}
+			// The procedure looks its inputs up by these exact key names. Renaming a key
+			// breaks the lookup on the procedure side.
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", field_70170_p);
+			MadCartoonMouseEntityDiesProcedure.executeProcedure(dependencies);
 		}
 	}
 }
