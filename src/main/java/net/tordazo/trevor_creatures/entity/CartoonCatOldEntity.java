@@ -122,8 +122,8 @@ public class CartoonCatOldEntity extends TrevorCreaturesModElements.ModElement {
 			// The super call runs first so that goals added by the parent keep their place before
 			// the ones below.
 			super.func_184651_r();
-			// Priorities 1 to 16 share one running sequence across both selectors. A lower number
-			// wins within the same selector.
+			// Priorities 1 to 16 are numbered on across both selectors, but a lower number wins
+			// only within the same selector.
 			this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));

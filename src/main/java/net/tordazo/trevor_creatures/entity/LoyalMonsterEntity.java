@@ -141,8 +141,8 @@ public class LoyalMonsterEntity extends TrevorCreaturesModElements.ModElement {
 			this.field_70715_bh.func_75776_a(17, new NearestAttackableTargetGoal(this, MURBANEntity.CustomEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(18, new NearestAttackableTargetGoal(this, MadCartoonMouseEntity.CustomEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(19, new NearestAttackableTargetGoal(this, MadCartoonMouseKillerEntity.CustomEntity.class, false, false));
-			// Swimming has the lowest priority number's opposite, 20, so any higher goal using the
-			// same controls can block it.
+			// Swimming has the highest number, 20, so the lowest priority; any goal above it using
+			// the same controls can block it.
 			this.field_70714_bg.func_75776_a(20, new SwimGoal(this));
 		}
 

@@ -72,7 +72,7 @@ public class MadCartoonMouseEntity extends TrevorCreaturesModElements.ModElement
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			// The first value in this chain is higher than in the other creatures shown. Later
+			// The first value, 0.8, is higher than the 0.3 most other creatures use. Later
 			// calls override earlier ones for the same attribute.
 			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.8);

@@ -96,8 +96,8 @@ public class SmileyWormEntity extends TrevorCreaturesModElements.ModElement {
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
-			// Gives no experience, cannot have its name tag removed by normal rules, and is
-			// persistent, so it is never despawned for distance.
+			// Gives no experience, keeps its AI switched on, and is persistent, so it is never
+			// despawned for distance.
 			field_70728_aV = 0;
 			func_94061_f(false);
 			func_110163_bv();

@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class TrevorCreaturesFanmadeItemGroup extends TrevorCreaturesModElements.ModElement {
 	public static ItemGroup tab;
 	public TrevorCreaturesFanmadeItemGroup(TrevorCreaturesModElements instance) {
-		// The 18 is passed to the ModElement superclass; its meaning is defined there.
+		// 18 is this element's sort key among the mod elements.
 		super(instance, 18);
 	}
 

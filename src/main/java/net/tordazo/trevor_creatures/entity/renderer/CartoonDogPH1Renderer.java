@@ -194,7 +194,7 @@ public class CartoonDogPH1Renderer {
 		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount,
 				float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("trevor_creatures:textures/cartoon_cat_glowing_eyes.png")));
-			// 15728640 is the packed light value with full sky and block light, so this pass
+			// 15728640 is the packed light value with full sky light, so this pass
 			// renders at full brightness regardless of surrounding light; the tint is opaque
 			// white.
 			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1f, 1f, 1f, 1f);

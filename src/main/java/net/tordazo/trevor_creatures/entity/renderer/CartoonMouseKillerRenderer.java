@@ -170,7 +170,7 @@ public class CartoonMouseKillerRenderer {
 		@Override
 		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("trevor_creatures:textures/cartoon_mouses_eyes.png")));
-			// 15728640 packs maximum block and sky light, so the eye texture draws fully lit in
+			// 15728640 packs maximum sky light, so the eye texture draws fully lit in
 			// darkness; the eye texture should match the 64 by 64 layout.
 			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1f, 1f, 1f, 1f);
 		}
